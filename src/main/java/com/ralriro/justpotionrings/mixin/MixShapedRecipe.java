@@ -1,6 +1,7 @@
 package com.ralriro.justpotionrings.mixin;
 
 import com.ralriro.justpotionrings.common.item.Ring;
+import com.ralriro.justpotionrings.handler.RingRecipeData;
 import com.google.gson.JsonObject;
 
 import net.minecraft.class_1792;
@@ -24,6 +25,7 @@ public abstract class MixShapedRecipe {
                 // "nbt" must hold a string "effect"; without it, get returns null and getAsString
                 // throws.
                 stack.method_7948().method_10582("effect", json.getAsJsonObject("nbt").get("effect").getAsString());
+                RingRecipeData.addRecipe(ring.getMobEffect(stack));
                 // Only a ring with "nbt" cancels here; other items, or a ring without "nbt", fall
                 // through to the normal output parsing.
                 cir.setReturnValue(stack);
