@@ -26,9 +26,8 @@ public class HandlerCurios {
         // One ring of an effect gives amplifier 0, and each more ring of that effect one more.
         Map<class_1291, Integer> amplifiers = new HashMap<>();
         for (class_1799 stack : CuriosApi.getEquippedCurios(player)) {
-            if (stack.method_7909() instanceof Ring ring && ring.getMobEffect(stack) != null) {
-                amplifiers.merge(ring.getMobEffect(stack), 0, (amplifier, ignored) -> amplifier + 1);
-            }
+            class_1291 effect = stack.method_7909() instanceof Ring ring ? ring.getMobEffect(stack) : null;
+            if (effect != null) amplifiers.merge(effect, 0, (amplifier, ignored) -> amplifier + 1);
         }
 
         // Ring effects never run out (duration -1), so those that the worn rings no longer give at
