@@ -1,12 +1,14 @@
 // Stand-in for the game's start. Fabric Loader starts the mod beside the other mods present, the
-// game loads the recipes, and REI, when present, lists its entries. A player gets a ring of each
-// effect named, as the give command makes it, uses each, and is ticked; its effects are printed as
-// the game shows them.
+// game loads the recipes, Trinkets' slots and the wandering trader's offers are shown, and REI, when
+// present, lists its rings. A player gets a ring of each effect named, as the give command makes it,
+// uses each, and is ticked; its effects are printed as the game shows them.
 // Usage: host.Launcher <other mods present, comma-separated, or -> <effect id>...
 package host;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import dev.emi.trinkets.api.TrinketSlots;
 
 import java.io.IOException;
 import java.net.URI;
@@ -34,6 +36,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1869;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
+import net.minecraft.class_3853;
 
 import top.theillusivec4.curios.api.CuriosApi;
 
@@ -44,6 +47,8 @@ public final class Launcher {
         class_1792 ring = class_2378.field_11142.method_10223(new class_2960("justpotionrings:ring"));
         loadRecipes().forEach((file, result) -> System.out.println("recipe " + file + ": "
                 + class_2378.field_11142.method_10221(result.method_7909()) + " " + result.method_7969()));
+        System.out.println("Trinkets slots: " + TrinketSlots.SLOTS);
+        class_3853.field_17724.forEach((level, offers) -> System.out.println("wandering trader level " + level + ": " + offers.length + " offers"));
         if (mods.contains("roughlyenoughitems")) {
             EntryRegistry entries = new EntryRegistry();
             new DefaultPlugin().registerEntries(entries);
