@@ -31,16 +31,16 @@ public abstract class DefaultPluginMixin {
     @Inject(at = @At(value = "TAIL"), method = "registerEntries(Lme/shedaniel/rei/api/EntryRegistry;)V")
     private void onRegisterEntries(EntryRegistry entryRegistry, CallbackInfo info) {
         // Add one ring entry per registered status effect, then drop the plain ring entry
-        class_2378.field_11159.forEach(i -> entryRegistry.registerEntriesAfter(EntryStack.create(new class_1799(ModRegistry.RING)), EntryStack.create(HandlerRing.createRing(i)).setting(EntryStack.Settings.CHECK_TAGS, EntryStack.Settings.TRUE)));
+        class_2378.field_11159.forEach(effect -> entryRegistry.registerEntriesAfter(EntryStack.create(new class_1799(ModRegistry.RING)), EntryStack.create(HandlerRing.createRing(effect)).setting(EntryStack.Settings.CHECK_TAGS, EntryStack.Settings.TRUE)));
         // Removed only after the loop above, because each effect ring is inserted after this
         // entry.
         entryRegistry.removeEntry(EntryStack.create(new class_1799(ModRegistry.RING)));
         if (HandlerConfig.COMMON.showOnlyObtainableRings.getValue()) {
             // Hide rings whose effect has no valid recipe
-            class_2378.field_11159.forEach(i -> {
+            class_2378.field_11159.forEach(effect -> {
                 // Matches on the effect's registry id string, so valid recipe entries must use
                 // that same id form.
-                if (!ringDisplayList().contains(class_2378.field_11159.method_10221(i).toString())) entryRegistry.removeEntry(EntryStack.create(HandlerRing.createRing(i)));
+                if (!ringDisplayList().contains(class_2378.field_11159.method_10221(effect).toString())) entryRegistry.removeEntry(EntryStack.create(HandlerRing.createRing(effect)));
             });
         }
     }
