@@ -31,7 +31,7 @@ public abstract class MixWandering {
         // Copies every entry into a new mutable map keyed by primitive int. For the table below
         // that gives two entries: key 1 holds 58 offers and key 2 holds 7. Later changes to the
         // result do not touch the source ImmutableMap.
-        return new Int2ObjectOpenHashMap(map);
+        return new Int2ObjectOpenHashMap<>(map);
     }
 
     // Wandering trader offers by level; the night vision ring is added to the level 2 offers
