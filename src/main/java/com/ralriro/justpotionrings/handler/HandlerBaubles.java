@@ -20,7 +20,7 @@ public class HandlerBaubles {
     public static void baubleTick(LivingEntity livingEntity) {
         // The Baubles API is reached only when that mod is loaded, and only players are scanned.
         if (isModLoaded() && livingEntity instanceof PlayerEntity) {
-            final PlayerEntity player = ((PlayerEntity) livingEntity);
+            final PlayerEntity player = (PlayerEntity) livingEntity;
             BaublesApi.getBaublesHandler(player).ifPresent(handlerObject -> {
                 IBaublesItemHandler handler = (IBaublesItemHandler) handlerObject;
 

@@ -80,7 +80,7 @@ public class AccessoryRing extends Ring implements Accessory {
      */
     private int getAmplifier(AccessoriesContainer container, class_6880<class_1291> effect) {
         AtomicInteger amount = new AtomicInteger(-1);
-        container.getAccessories().forEach((slotStack -> {
+        container.getAccessories().forEach(slotStack -> {
             if (effect.equals(this.getMobEffect(slotStack))) {
                 if (HandlerConfig.COMMON.increaseLevelInRings.getValue()) {
                     amount.getAndIncrement();
@@ -88,7 +88,7 @@ public class AccessoryRing extends Ring implements Accessory {
                     amount.set(0);
                 }
             }
-        }));
+        });
         return amount.get();
     }
 }
